@@ -1,0 +1,299 @@
+package com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.k.h;
+import b.b.k.k;
+
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.l;
+import c.c.b.a.a.s;
+import c.c.b.a.a.u.c_2;
+import c.c.b.a.a.y.b.o0;
+import c.c.b.a.b.l.d_2;
+import c.c.b.a.e.a.am2;
+import c.c.b.a.e.a.fl2;
+import c.c.b.a.e.a.l5;
+import c.c.b.a.e.a.nb;
+import c.c.b.a.e.a.ol2;
+import c.c.b.a.e.a.pk2;
+import c.c.b.a.e.a.q2;
+import c.c.b.a.e.a.sl2;
+
+import app.ui.drawable.CircleProgressDrawable;
+import app.ui.listener.DefaultThemeCallbacks;
+import app.ui.listener.DefaultThemeCloseListener;
+import app.ui.listener.DefaultThemeNativeListener;
+import app.ui.listener.DefaultThemeRunnable;
+
+import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
+
+/**
+ * Lets the user pick one of four preset keyboard themes. The choice is kept in the "Keyboard"
+ * preferences, and a tick image marks the selected preset.
+ */
+public class DefaultThemeActivity extends h implements View.OnClickListener {
+
+    public TextView headerText;
+    public ImageView backImage,done1Image,done2Image,done3Image,done4Image;
+    public ProgressDialog progressDialog;
+    public SharedPreferences prefs;
+    public RelativeLayout keyboard1Layout,keyboard2Layout,keyboard3Layout,keyboard4Layout;
+    public int selectedLanguage;
+    public  FrameLayout adContainer;
+    public l interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        // When interstitialAd.a() is true only f() runs, and the activity is not finished here.
+        if (interstitialAd.a()) {
+            interstitialAd.f();
+        } else {
+            // default back handling
+            f.a();
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_theme);
+        k.i.p0(this, getResources().getString(R.string.app_id));
+
+        // Native ad loader setup
+        String nativeAdUnitId = getString(R.string.Native);
+        o0.g(this, "context cannot be null");
+        fl2 clientFactory = sl2.j.b;
+        nb adapterCreator = new nb();
+        if (clientFactory == null) {
+            throw null;
+        }
+        // The builder receives the native listener, the ad options and the ad listener before the
+        // loader is built from it.
+        am2 adLoaderBuilder = (am2) new ol2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);
+        DefaultThemeNativeListener nativeListener = new DefaultThemeNativeListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.j2(new l5(nativeListener));
+        } catch (RemoteException e) {
+            d_2.W1("Failed to add google native ad listener", e);
+        }
+        s.a_2 videoOptionsBuilder = new s.a_2();
+        videoOptionsBuilder.a = false;
+        s videoOptions = videoOptionsBuilder.a();
+        c_2.a_2 adOptionsBuilder = new c_2.a_2();
+        adOptionsBuilder.e = videoOptions;
+        c_2 adOptions = adOptionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.B3(new q2(adOptions));
+        } catch (RemoteException e) {
+            d_2.W1("Failed to specify native ad options", e);
+        }
+        DefaultThemeCallbacks adListener = new DefaultThemeCallbacks(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.g2(new pk2(adListener));
+        } catch (RemoteException e) {
+            d_2.W1("Failed to set AdListener.", e);
+        }
+        c.c.b.a.a.d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new c.c.b.a.a.d_2(this, adLoaderBuilder.s3());
+        } catch (RemoteException e) {
+            d_2.S1("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new e_2.a_2().b());
+
+        interstitialAd = new l(this);
+        interstitialAd.d(getString(R.string.Intrestial));
+        interstitialAd.c(new DefaultThemeCloseListener(this));
+        interstitialAd.b(new e_2.a_2().b());
+
+        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText.setVisibility(View.VISIBLE);
+        headerText.setText("Default Theme");
+
+        backImage = findViewById(R.id.img_back);
+        backImage.setVisibility(View.VISIBLE);
+        backImage.setOnClickListener(this);
+
+        keyboard1Layout = findViewById(R.id.rl_keyboard1);
+        keyboard2Layout = findViewById(R.id.rl_keyboard2);
+        keyboard3Layout = findViewById(R.id.rl_keyboard3);
+        keyboard4Layout = findViewById(R.id.rl_keyboard4);
+
+        done1Image = findViewById(R.id.img_done1);
+        done2Image = findViewById(R.id.img_done2);
+        done3Image = findViewById(R.id.img_done3);
+        done4Image = findViewById(R.id.img_done4);
+
+        progressDialog = new ProgressDialog(this, R.style.MyTheme);
+        // Multi-colour spinner for the progress dialog
+        CircleProgressDrawable cpd = new CircleProgressDrawable(new CircleProgressDrawable.CircleProgressState((int[]) null));
+        // Each group of state changes sets dirty and then invalidates, so the drawable redraws
+        // with the new values.
+        cpd.state.customStroke = true;
+        cpd.state.strokeWidth = 8.0F;
+        cpd.dirty = true;
+        cpd.invalidateSelf();
+        cpd.startAngle = -90.0F;
+        cpd.state.defaultColors = false;
+        // The first and last entries are the same value, so the colour sequence begins and ends on
+        // one colour.
+        cpd.state.colors = new int[]{-65536, -65368, -4980481, -14417665, -16741633, -16711708, -16711840, -15925504, -5701888,
+                -14848, -51712, -65536};
+        cpd.dirty = true;
+        cpd.invalidateSelf();
+        progressDialog.setIndeterminateDrawable(cpd);
+        // The dialog cannot be dismissed by the user, so it stays up for the whole background
+        // task.
+        progressDialog.setCancelable(false);
+
+        keyboard1Layout.setOnClickListener(this);
+        keyboard2Layout.setOnClickListener(this);
+        keyboard3Layout.setOnClickListener(this);
+        keyboard4Layout.setOnClickListener(this);
+        prefs = getSharedPreferences("Keyboard", MODE_PRIVATE);
+        // Language holds the selected preset, 1-4. The default 0, or any other value, leaves every
+        // tick hidden.
+        selectedLanguage = prefs.getInt("Language", 0);
+        Log.d("selected", selectedLanguage+"");
+        if (selectedLanguage == 1) {
+            done1Image.setVisibility(View.VISIBLE);
+        }
+        if (selectedLanguage == 2) {
+            done2Image.setVisibility(View.VISIBLE);
+        }
+        if (selectedLanguage == 3) {
+            done3Image.setVisibility(View.VISIBLE);
+        }
+        if (selectedLanguage == 4) {
+            done4Image.setVisibility(View.VISIBLE);
+        }
+
+    }
+    @Override
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+            case R.id.rl_keyboard1:
+
+               // Preset 1 shows its tick here directly. Presets 2-4 only hide the other ticks and
+               // pass their own tick image to the background task.
+               done1Image.setVisibility(View.VISIBLE);
+               done2Image.setVisibility(View.GONE);
+               done3Image.setVisibility(View.GONE);
+              done4Image.setVisibility(View.GONE);
+
+                prefs.edit().putString("theme_category", "theme_linear_right_left").apply();
+                prefs.edit().putInt("key_bg", R.drawable.bg_round_corner).commit();
+                // Preset 1 stores an empty background instead of an encoded bitmap, synchronously,
+                // so it starts no task.
+                prefs.edit().putString("keyboardg_bg", "").commit();
+                prefs.edit().putInt("Language", 1).commit();
+                // All four presets write lang_default as 2.
+                prefs.edit().putInt("lang_default", 2).commit();
+
+                break;
+            case R.id.rl_keyboard2:
+                done1Image.setVisibility(View.GONE);
+                done3Image.setVisibility(View.GONE);
+                done4Image.setVisibility(View.GONE);
+                // Starting the task shows the progress dialog before decoding begins.
+                new DefaultThemeActivity.BackgroundLoadTask(R.drawable.bg2, done2Image).execute();
+                prefs.edit().putString("theme_category", "theme_radial_top_bottom").apply();
+                prefs.edit().putInt("key_bg", R.drawable.bg_key_bg_rect).commit();
+                prefs.edit().putInt("Language", 2).commit();
+                prefs.edit().putInt("lang_default", 2).commit();
+                break;
+            case R.id.rl_keyboard3:
+                done1Image.setVisibility(View.GONE);
+                done2Image.setVisibility(View.GONE);
+                done4Image.setVisibility(View.GONE);
+                new DefaultThemeActivity.BackgroundLoadTask(R.drawable.bg, done3Image).execute();
+                prefs.edit().putString("theme_category", "theme_linear_bottom_top").apply();
+                prefs.edit().putInt("key_bg", R.drawable.bg_key_bg_oval).commit();
+                prefs.edit().putInt("Language", 3).commit();
+                prefs.edit().putInt("lang_default", 2).commit();
+                break;
+            case R.id.rl_keyboard4:
+               done1Image.setVisibility(View.GONE);
+               done2Image.setVisibility(View.GONE);
+                done3Image.setVisibility(View.GONE);
+                new DefaultThemeActivity.BackgroundLoadTask(R.drawable.bg1, done4Image).execute();
+                // Here key_bg is written before theme_category, unlike the other presets. The keys
+                // are independent, so the order differs only in sequence.
+                prefs.edit().putInt("key_bg", R.drawable.bg_key_bg_rect).commit();
+                prefs.edit().putString("theme_category", "theme_radial_left_right").apply();
+                prefs.edit().putInt("Language", 4).commit();
+                prefs.edit().putInt("lang_default", 2).commit();
+
+                break;
+            case R.id.img_back:
+                onBackPressed();
+                break;
+        }
+    }
+
+    // Decodes the background drawable and stores it encoded in the preferences
+    public class BackgroundLoadTask extends AsyncTask<Integer, Void, String> {
+
+        public final int resId;
+        public final ImageView targetImage;
+
+        public BackgroundLoadTask(int resId, ImageView targetImage) {
+            this.resId = resId;
+            this.targetImage = targetImage;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Runs on the UI thread before doInBackground, so the dialog is showing while the
+            // bitmap is encoded.
+            DefaultThemeActivity.this.progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(Integer... params) {
+            // Runs on a worker thread, so the blocking commit() below does not stall the screen.
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+            DefaultThemeActivity.this.prefs.edit().putString("keyboardg_bg", d_2.k(bitmap)).commit();
+            // Returns the value just committed, read back from the preferences.
+            return DefaultThemeActivity.this.prefs.getString("keyboardg_bg", "");
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            // onPostExecute runs on the UI thread, so this Handler posts there. The runnable runs
+            // 1000 ms later.
+            new Handler().postDelayed(new DefaultThemeRunnable(this), 1000);
+        }
+    }
+
+}

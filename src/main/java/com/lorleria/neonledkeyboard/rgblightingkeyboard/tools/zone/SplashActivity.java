@@ -1,0 +1,84 @@
+package com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.VideoView;
+
+import b.b.k.h;
+import b.b.k.k;
+
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.l;
+import c.c.b.a.b.l.d_2;
+
+import app.splash.SplashCallbacks;
+
+import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.EnableKbActivity;
+import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.HomeActivity;
+
+/**
+ * Plays the bundled splash video once and, when it ends, opens either the enable screen or home,
+ * then finishes itself.
+ */
+public class SplashActivity extends h {
+
+    public VideoView splashVideo;
+    public static l interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        k.i.p0(this, getResources().getString(R.string.app_id));
+
+        interstitialAd= new l(SplashActivity.this);
+        interstitialAd.d(getString(R.string.Intrestial));
+        interstitialAd.c(new SplashCallbacks(this));
+        interstitialAd.b(new e_2.a_2().b());
+
+        splashVideo = (VideoView)findViewById(R.id.videoview);
+        String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.splash;
+        Uri uri = Uri.parse(uriPath);
+        splashVideo.setVideoURI(uri);
+        splashVideo.start();
+        splashVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                InputMethodManager input = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                // With no InputMethodManager nothing is started and the splash stays open after
+                // the video ends.
+                if (input != null) {
+                    // Keyboard not enabled, or enabled but not the default: go to the enable screen
+                    if (!d_2.I(SplashActivity.this)) {
+                        startActivity(new Intent(SplashActivity.this, EnableKbActivity.class));
+                    } else if (d_2.J(SplashActivity.this)) {
+                        // Home is started before interstitialAd.f() is tried, and finish() below
+                        // runs whether or not f() was called.
+                        startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+                        if (interstitialAd.a()) {
+                            interstitialAd.f();
+                        }
+                    } else {
+                        startActivity(new Intent(SplashActivity.this, EnableKbActivity.class));
+                    }
+                    finish();
+
+                }
+
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Playback is started again on every resume, in addition to the start in onCreate.
+        splashVideo.start();
+    }
+
+}
