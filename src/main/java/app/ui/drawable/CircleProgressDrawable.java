@@ -56,6 +56,7 @@ public class CircleProgressDrawable extends Drawable {
         public float radiusRatio = 0.5F;
 
         public boolean determinate;
+        public boolean customStroke, defaultColors = true;
         public int changingConfigurations;
 
         public CircleProgressState(CircleProgressState copy) {

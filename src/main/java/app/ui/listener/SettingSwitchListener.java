@@ -1,6 +1,12 @@
 package app.ui.listener;
 
+import android.os.Handler;
+
+import app.cache.BitmapHolder;
+import c.c.b.a.b.l.d_2;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.SettingActivity;
+import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
 
 import io.ghyeok.belsarix.widget.BelsaRix;
 
@@ -13,5 +19,31 @@ public class SettingSwitchListener implements BelsaRix.c_2 {
 
     public SettingSwitchListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
+    }
+
+    /**
+     * LEFT is the neon preview. RIGHT shows the picture at hand and offers the gallery dialog, or
+     * opens the cropper when there is none. Both are posted, so the switch's animation ends first.
+     */
+    @Override
+    public void a(BelsaRix.Direction direction) {
+        SettingActivity activity = settingActivity;
+        if (direction == BelsaRix.Direction.LEFT) {
+            activity.themeView.setBackgroundColor(activity.getResources().getColor(R.color.black));
+            activity.themeText.setText(activity.getString(R.string.neon));
+            activity.usingNeonBackground = true;
+            activity.preferences.edit().putString("keyboardg_bg", "").commit();
+        } else {
+            activity.themeText.setText(activity.getString(R.string.custom));
+            activity.usingNeonBackground = false;
+            String picture = BitmapHolder.bitmap != null ? d_2.k(BitmapHolder.bitmap) : activity.customBackgroundPath;
+            if (picture != null && picture.length() != 0) {
+                SettingActivity.applyBackground(activity);
+                activity.preferences.edit().putString("keyboardg_bg", picture).commit();
+                new Handler().postDelayed(new SettingUpdateRunnable(this), 300);
+            } else {
+                new Handler().postDelayed(new SettingRefreshRunnable(this), 300);
+            }
+        }
     }
 }

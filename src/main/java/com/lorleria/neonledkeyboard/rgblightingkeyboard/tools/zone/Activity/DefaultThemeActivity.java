@@ -36,7 +36,7 @@ import c.c.b.a.e.a.sl2;
 import app.ui.drawable.CircleProgressDrawable;
 import app.ui.listener.DefaultThemeCallbacks;
 import app.ui.listener.DefaultThemeCloseListener;
-import app.ui.listener.DefaultThemeNativeListener;
+import app.ui.listener.DefaultThemeAnimCallbacks;
 import app.ui.listener.DefaultThemeRunnable;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
@@ -85,7 +85,7 @@ public class DefaultThemeActivity extends h implements View.OnClickListener {
         // The builder receives the native listener, the ad options and the ad listener before the
         // loader is built from it.
         am2 adLoaderBuilder = (am2) new ol2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);
-        DefaultThemeNativeListener nativeListener = new DefaultThemeNativeListener(this);
+        DefaultThemeAnimCallbacks nativeListener = new DefaultThemeAnimCallbacks(this);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -158,8 +158,8 @@ public class DefaultThemeActivity extends h implements View.OnClickListener {
         // Each group of state changes sets dirty and then invalidates, so the drawable redraws
         // with the new values.
         cpd.state.customStroke = true;
-        cpd.state.strokeWidth = 8.0F;
-        cpd.dirty = true;
+        cpd.state.thickness = 8.0F;
+        cpd.shaderDirty = true;
         cpd.invalidateSelf();
         cpd.startAngle = -90.0F;
         cpd.state.defaultColors = false;
@@ -167,7 +167,7 @@ public class DefaultThemeActivity extends h implements View.OnClickListener {
         // one colour.
         cpd.state.colors = new int[]{-65536, -65368, -4980481, -14417665, -16741633, -16711708, -16711840, -15925504, -5701888,
                 -14848, -51712, -65536};
-        cpd.dirty = true;
+        cpd.shaderDirty = true;
         cpd.invalidateSelf();
         progressDialog.setIndeterminateDrawable(cpd);
         // The dialog cannot be dismissed by the user, so it stays up for the whole background
@@ -265,6 +265,7 @@ public class DefaultThemeActivity extends h implements View.OnClickListener {
 
         public final int resId;
         public final ImageView targetImage;
+        public final DefaultThemeActivity defaultThemeActivity = DefaultThemeActivity.this;
 
         public BackgroundLoadTask(int resId, ImageView targetImage) {
             this.resId = resId;

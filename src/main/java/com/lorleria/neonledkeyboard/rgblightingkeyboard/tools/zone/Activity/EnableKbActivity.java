@@ -33,7 +33,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import app.ui.listener.EnableKbEventListener;
-import app.ui.listener.EnableKbNativeListener;
+import app.ui.listener.EnableKbTaskListener;
 import app.ui.listener.EnableKbStateListener;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
@@ -88,7 +88,7 @@ public class EnableKbActivity
         changeImage.setOnClickListener(this);
 
         k.i.p0(EnableKbActivity.this,getResources().getString(R.string.app_id));
-        AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native)).forUnifiedNativeAd(new EnableKbEventListener(EnableKbActivity.this)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).withAdListener(new EnableKbNativeListener(EnableKbActivity.this)).build();
+        AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native)).forUnifiedNativeAd(new EnableKbTaskListener(EnableKbActivity.this)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).withAdListener(new EnableKbEventListener(EnableKbActivity.this)).build();
 
         // Start loading ads here...
         adLoader.loadAd(new AdRequest.Builder().build());

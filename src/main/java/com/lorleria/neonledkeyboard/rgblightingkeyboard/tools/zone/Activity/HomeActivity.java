@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import app.ui.listener.HomeActivityEventListener;
-import app.ui.listener.HomeActivityNativeListener;
+import app.ui.listener.HomeActivityTaskListener;
 import app.ui.listener.HomeActivityStateListener;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
@@ -125,7 +125,7 @@ class HomeActivity
 
         k.i.p0(HomeActivity.this,getResources().getString(R.string.app_id));
 
-        AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native)).forUnifiedNativeAd(new HomeActivityEventListener(HomeActivity.this)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).withAdListener(new HomeActivityNativeListener(HomeActivity.this)).build();
+        AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native)).forUnifiedNativeAd(new HomeActivityTaskListener(HomeActivity.this)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).withAdListener(new HomeActivityEventListener(HomeActivity.this)).build();
 
         // Start loading ads here...
         adLoader.loadAd(new AdRequest.Builder().build());

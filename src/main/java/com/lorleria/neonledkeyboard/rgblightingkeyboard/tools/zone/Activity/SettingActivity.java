@@ -879,12 +879,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         startActivityForResult(cropIntent, 203);
     }
 
-    public static void openCropper(SettingActivity activity) {
+    public static void launchCropImage(SettingActivity activity) {
         activity.cropImage();
     }
 
     // Rebinds the keys of the current theme view and restores key shape and background
-    public static void refreshThemeView(SettingActivity activity) {
+    public static void applyBackground(SettingActivity activity) {
         activity.bindKeyViews();
         Log.d("selected_bg", "" + activity.selectedBackground);
         Log.d("selected_IsDefault", "" + activity.usingNeonBackground);

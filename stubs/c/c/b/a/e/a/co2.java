@@ -1,0 +1,15 @@
+// Stand-in for the mobile ads SDK, which no registry serves: the SDK start-up. No ad is ever loaded or shown.
+package c.c.b.a.e.a;
+
+import android.content.Context;
+
+public class co2 {
+    public static final co2 INSTANCE = new co2();
+
+    public static co2 f() {
+        return INSTANCE;
+    }
+
+    public void c(Context context, String appId, c.c.b.a.a.x.c_2 listener) {
+    }
+}

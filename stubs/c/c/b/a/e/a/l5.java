@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads SDK, which no registry serves: the native ad listener's wrapper. No ad is ever loaded or shown.
+package c.c.b.a.e.a;
+
+public class l5 {
+    public l5(c.c.b.a.a.r.a_2 listener) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads SDK, which no registry serves: the native ad options' wrapper. No ad is ever loaded or shown.
+package c.c.b.a.e.a;
+
+public class q2 {
+    public q2(c.c.b.a.a.u.c_2 options) {
+    }
+}
