@@ -7,6 +7,8 @@ import android.view.View;
 public class h extends View {
     public h(Context context) {
         super(context);
+        // no ad is shown
+        setVisibility(GONE);
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -2,14 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
 
-public class AdView extends View {
+import c.c.b.a.a.h;
+
+/** The same banner view as h, under the SDK's public names. */
+public class AdView extends h {
     public AdView(Context context) {
         super(context);
-    }
-
-    public void setAdUnitId(String adUnitId) {
     }
 
     public void setAdSize(AdSize size) {

@@ -125,6 +125,13 @@ public class CustomBackgroundTest {
         settings.cancelButton.performClick();
         assertFalse(gallery.isShowing());
         assertNull(shadowOf(settings).getNextStartedActivityForResult());
+
+        tapSwitch(settings);
+        tapSwitch(settings);
+        settings.okButton.performClick();
+        assertFalse(settings.galleryDialog.isShowing());
+        assertEquals(CropImageActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

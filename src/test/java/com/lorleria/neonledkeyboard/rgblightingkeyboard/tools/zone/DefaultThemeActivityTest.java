@@ -57,21 +57,28 @@ public class DefaultThemeActivityTest {
         assertEquals(1, prefs().getInt("Language", 0));
         assertEquals(2, prefs().getInt("lang_default", 0));
 
-        activity.keyboard2Layout.performClick();
-        assertTrue(activity.progressDialog.isShowing());
-        ProgressBar spinner = activity.progressDialog.findViewById(android.R.id.progress);
-        assertTrue(spinner.getIndeterminateDrawable() instanceof CircleProgressDrawable);
-        assertEquals("theme_radial_top_bottom", prefs().getString("theme_category", null));
-        assertEquals(R.drawable.bg_key_bg_rect, prefs().getInt("key_bg", 0));
-        assertEquals(2, prefs().getInt("Language", 0));
-        Bitmap stored = d_2.i(prefs().getString("keyboardg_bg", ""));
-        Bitmap bg2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.bg2);
-        assertEquals(bg2.getWidth(), stored.getWidth());
-        assertEquals(bg2.getHeight(), stored.getHeight());
+        // presets 2 to 4: their theme, and their picture encoded while the progress dialog spins
+        View[] presets = {activity.keyboard2Layout, activity.keyboard3Layout, activity.keyboard4Layout};
+        String[] themes = {"theme_radial_top_bottom", "theme_linear_bottom_top", "theme_radial_left_right"};
+        int[] shapes = {R.drawable.bg_key_bg_rect, R.drawable.bg_key_bg_oval, R.drawable.bg_key_bg_rect};
+        int[] pictures = {R.drawable.bg2, R.drawable.bg, R.drawable.bg1};
+        for (int i = 0; i < 3; i++) {
+            presets[i].performClick();
+            assertTrue(activity.progressDialog.isShowing());
+            ProgressBar spinner = activity.progressDialog.findViewById(android.R.id.progress);
+            assertTrue(spinner.getIndeterminateDrawable() instanceof CircleProgressDrawable);
+            assertEquals(themes[i], prefs().getString("theme_category", null));
+            assertEquals(shapes[i], prefs().getInt("key_bg", 0));
+            assertEquals(i + 2, prefs().getInt("Language", 0));
+            Bitmap stored = d_2.i(prefs().getString("keyboardg_bg", ""));
+            Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), pictures[i]);
+            assertEquals(picture.getWidth(), stored.getWidth());
+            assertEquals(picture.getHeight(), stored.getHeight());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertFalse(activity.progressDialog.isShowing());
-        assertTicks(activity, 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertFalse(activity.progressDialog.isShowing());
+            assertTicks(activity, i + 2);
+        }
 
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
