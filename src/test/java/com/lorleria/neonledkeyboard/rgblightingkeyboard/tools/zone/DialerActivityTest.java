@@ -1,6 +1,7 @@
 package com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone;
 
 import static com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.DefaultThemeActivityTest.prefs;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DialerActivity;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: the themed dialer. */
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DialerActivityTest {
 
     static DialerActivity start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         return Robolectric.buildActivity(DialerActivity.class).setup().get();
     }
 
@@ -58,6 +63,15 @@ public class DialerActivityTest {
 
         dialer.backButton.performClick();
         assertTrue(dialer.isFinishing());
+    }
+
+    @Test
+    public void callWithoutThePhonePermissionAsksForItInsteadOfCrashing() {
+        DialerActivity dialer = Robolectric.buildActivity(DialerActivity.class).setup().get();
+        call(dialer, "1234");
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(dialer).getNextStartedActivity().getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(dialer).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

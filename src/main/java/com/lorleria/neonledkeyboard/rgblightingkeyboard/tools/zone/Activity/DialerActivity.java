@@ -1,9 +1,11 @@
 package com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.b.k.h;
 
@@ -405,9 +410,13 @@ public class DialerActivity extends h implements View.OnClickListener {
                         intent.setData(Uri.parse("tel:" + phoneNumber));
                     }
                     // ACTION_CALL dials at once rather than opening the dialer, so the app must
-                    // hold the CALL_PHONE permission; without it startActivity throws a
-                    // SecurityException.
-                    startActivity(intent);
+                    // hold the CALL_PHONE permission; without it the permission is asked for
+                    // instead, and the call is made on the next tap once it is granted.
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 10);
+                    } else {
+                        startActivity(intent);
+                    }
                 } else {
                     // Shown for any length outside 4 to 13; its OK button is handled by
                     // DialerDismissListener.

@@ -118,6 +118,12 @@ public class EnableKbActivity
 
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(inputMethodReceiver);
+        super.onDestroy();
+    }
+
 
     /**
      * Code 10 is the one used by requestMissingPermissions. Only grantResults[0] is looked at. If

@@ -683,7 +683,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      */
     public final void playKeySound() {
         if (selectedSound != 0) {
-            new MediaPlayer();
             Log.d("selected_sound", "" + selectedSound);
             MediaPlayer mediaPlayer = MediaPlayer.create(context,
                     selectedSound);
