@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.VideoView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.c.b.a.a.e_2;
@@ -23,7 +23,7 @@ import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.Home
  * Plays the bundled splash video once and, when it ends, opens either the enable screen or home,
  * then finishes itself.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
     public VideoView splashVideo;
     public static l interstitialAd;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.c.b.a.a.e_2;
@@ -45,7 +45,7 @@ import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
  * Lets the user pick one of four preset keyboard themes. The choice is kept in the "Keyboard"
  * preferences, and a tick image marks the selected preset.
  */
-public class DefaultThemeActivity extends h implements View.OnClickListener {
+public class DefaultThemeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView headerText;
     public ImageView backImage,done1Image,done2Image,done3Image,done4Image;
@@ -63,7 +63,7 @@ public class DefaultThemeActivity extends h implements View.OnClickListener {
             interstitialAd.f();
         } else {
             // default back handling
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
             finish();
         }
     }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.f_2;
@@ -49,7 +49,7 @@ import me.omidh.liquidradiobutton.LiquidRadioButton;
  * Dialer screen whose keypad layout is one of eight themes: linear or radial, in four directions.
  * Mode and direction are picked through dialogs.
  */
-public class DialerActivity extends h implements View.OnClickListener {
+public class DialerActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView backspaceButton,backButton;
     public SharedPreferences preferences;
     public TextView modeText, directionText,headerText, key1, key2, key3, key4, key5, key6, key7, key8, key9, key0, keyStar, keyHash, callButton, alertText, okButton;
