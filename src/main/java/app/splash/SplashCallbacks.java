@@ -1,16 +1,16 @@
 package app.splash;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.SplashActivity;
 
 /**
  * Keeps the splash activity for its overrides; each override here does nothing.
  */
-public class SplashCallbacks extends c_2 {
+public class SplashCallbacks extends AdListener {
     public final SplashActivity activity;
     public SplashCallbacks(SplashActivity activity) { this.activity = activity; }
-    @Override public void u(int requestCode) { }
-    @Override public void n() {  }
-    @Override public void E() { }
+    @Override public void onAdFailedToLoad(int errorCode) { }
+    @Override public void onAdClosed() {  }
+    @Override public void onAdLoaded() { }
 }

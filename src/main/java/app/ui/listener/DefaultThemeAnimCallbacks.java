@@ -1,11 +1,13 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DefaultThemeActivity;
 
 /**
- * Keeps the theme activity for its override; the override of a does nothing.
+ * Keeps the theme activity for its override; the override of onUnifiedNativeAdLoaded does nothing.
  */
-public class DefaultThemeAnimCallbacks extends c.c.b.a.a.r.a_2 {
+public class DefaultThemeAnimCallbacks implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final DefaultThemeActivity activity;
 
@@ -14,6 +16,6 @@ public class DefaultThemeAnimCallbacks extends c.c.b.a.a.r.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
     }
 }

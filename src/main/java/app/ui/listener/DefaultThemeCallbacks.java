@@ -1,13 +1,13 @@
 package app.ui.listener;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DefaultThemeActivity;
 
 /**
- * Keeps the theme activity for its override; the override of u does nothing.
+ * Keeps the theme activity for its override; the override of onAdFailedToLoad does nothing.
  */
-public class DefaultThemeCallbacks extends c_2 {
+public class DefaultThemeCallbacks extends AdListener {
 
 
     public final DefaultThemeActivity activity;
@@ -17,6 +17,6 @@ public class DefaultThemeCallbacks extends c_2 {
     }
 
     @Override
-    public void u(int requestCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

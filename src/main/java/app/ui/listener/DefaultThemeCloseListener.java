@@ -1,18 +1,18 @@
 package app.ui.listener;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DefaultThemeActivity;
 
-public class DefaultThemeCloseListener extends c_2 {
+public class DefaultThemeCloseListener extends AdListener {
     public final DefaultThemeActivity activity;
     public DefaultThemeCloseListener(DefaultThemeActivity activity) {  this.activity = activity;  }
-    @Override public void u(int requestCode) { }
+    @Override public void onAdFailedToLoad(int errorCode) { }
     /**
-     * Of the three overrides only n acts: it closes the theme activity.
+     * Of the three overrides only onAdClosed acts: it closes the theme activity.
      */
-    @Override public void n() {
+    @Override public void onAdClosed() {
         activity.finish();
     }
-    @Override public void E() { }
+    @Override public void onAdLoaded() { }
 }

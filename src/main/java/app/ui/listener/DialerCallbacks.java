@@ -1,11 +1,14 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DialerActivity;
 
 /**
- * Keeps the dialer activity; its override of a does nothing with its argument.
+ * Keeps the dialer activity; its override of onInitializationComplete does nothing with its argument.
  */
-public class DialerCallbacks implements c.c.b.a.a.x.c_2 {
+public class DialerCallbacks implements OnInitializationCompleteListener {
     public final DialerActivity activity;
     public DialerCallbacks(DialerActivity activity) { this.activity = activity;    }    @Override
-    public void a(c.c.b.a.a.x.b_2 adLoader) { }}
+    public void onInitializationComplete(InitializationStatus status) { }}

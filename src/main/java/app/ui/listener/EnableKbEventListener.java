@@ -1,11 +1,13 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.EnableKbActivity;
 
 /**
- * Binds c_2 overrides to the EnableKbActivity given at construction.
+ * Binds AdListener overrides to the EnableKbActivity given at construction.
  */
-public class EnableKbEventListener extends c.c.b.a.a.c_2 {
+public class EnableKbEventListener extends AdListener {
 
     public final EnableKbActivity enableKbActivity;
 
@@ -14,7 +16,7 @@ public class EnableKbEventListener extends c.c.b.a.a.c_2 {
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.EnableKbActivity;
 
 /**
- * Gives the c_2 overrides access to the EnableKbActivity passed at construction. The field never
+ * Gives the AdListener overrides access to the EnableKbActivity passed at construction. The field never
  * changes.
  */
-public class EnableKbStateListener extends c.c.b.a.a.c_2 {
+public class EnableKbStateListener extends AdListener {
 
     public final EnableKbActivity enableKbActivity;
 
@@ -15,17 +17,17 @@ public class EnableKbStateListener extends c.c.b.a.a.c_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

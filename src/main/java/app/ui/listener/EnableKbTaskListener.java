@@ -1,11 +1,13 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.EnableKbActivity;
 
 /**
- * Binds r.a_2 overrides to the EnableKbActivity given at construction.
+ * Binds OnUnifiedNativeAdLoadedListener overrides to the EnableKbActivity given at construction.
  */
-public class EnableKbTaskListener extends c.c.b.a.a.r.a_2 {
+public class EnableKbTaskListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final EnableKbActivity enableKbActivity;
 
@@ -14,7 +16,7 @@ public class EnableKbTaskListener extends c.c.b.a.a.r.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.HomeActivity;
 
 /**
- * Binds c_2 overrides to the HomeActivity given at construction.
+ * Binds AdListener overrides to the HomeActivity given at construction.
  */
-public class HomeActivityEventListener extends c.c.b.a.a.c_2 {
+public class HomeActivityEventListener extends AdListener {
 
     public final HomeActivity homeActivity;
 
@@ -14,7 +16,7 @@ public class HomeActivityEventListener extends c.c.b.a.a.c_2 {
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,8 +1,11 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.HomeActivity;
 
-public class HomeActivityStateListener extends c.c.b.a.a.c_2 {
+public class HomeActivityStateListener extends AdListener {
 
     public final HomeActivity homeActivity;
 
@@ -11,19 +14,19 @@ public class HomeActivityStateListener extends c.c.b.a.a.c_2 {
     }
 
     @Override
-    public void n() {
-        // interstitialAd must be set before n() runs, or this throws NullPointerException. A fresh
-        // e_2.a_2 is built on each call.
-        homeActivity.interstitialAd.b(new c.c.b.a.a.e_2.a_2().b());
+    public void onAdClosed() {
+        // interstitialAd must be set before onAdClosed() runs, or this throws NullPointerException. A fresh
+        // AdRequest.Builder is built on each call.
+        homeActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.HomeActivity;
 
 /**
- * Binds r.a_2 overrides to the HomeActivity it was given.
+ * Binds OnUnifiedNativeAdLoadedListener overrides to the HomeActivity it was given.
  */
-public class HomeActivityTaskListener extends c.c.b.a.a.r.a_2 {
+public class HomeActivityTaskListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final HomeActivity homeActivity;
 
@@ -14,7 +16,7 @@ public class HomeActivityTaskListener extends c.c.b.a.a.r.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.SettingActivity;
 
 /**
- * Ties an x.c_2 callback to the SettingActivity it was created for.
+ * Ties an OnInitializationCompleteListener callback to the SettingActivity it was created for.
  */
-public class SettingCallbackListener implements c.c.b.a.a.x.c_2 {
+public class SettingCallbackListener implements OnInitializationCompleteListener {
 
     public final SettingActivity settingActivity;
 
@@ -14,7 +17,7 @@ public class SettingCallbackListener implements c.c.b.a.a.x.c_2 {
     }
 
     @Override
-    public void a(c.c.b.a.a.x.b_2 chosenMedia) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

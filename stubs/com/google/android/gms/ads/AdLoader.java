@@ -3,17 +3,26 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import c.c.b.a.e.a.am2;
+
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
+    public AdLoader(Context context, am2 builder) {
+    }
+
     public void loadAd(AdRequest request) {
     }
 
     public static class Builder {
+        private final Context context;
+
         public Builder(Context context, String adUnitId) {
+            this.context = context;
         }
 
-        public Builder forUnifiedNativeAd(c.c.b.a.a.r.a_2 listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             return this;
         }
 
@@ -21,12 +30,12 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(c.c.b.a.a.c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader();
+            return new AdLoader(context, new am2());
         }
     }
 }

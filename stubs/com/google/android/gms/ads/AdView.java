@@ -2,13 +2,16 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.view.View;
 
-import c.c.b.a.a.h;
-
-/** The same banner view as h, under the SDK's public names. */
-public class AdView extends h {
+public class AdView extends View {
     public AdView(Context context) {
         super(context);
+        // no ad is shown
+        setVisibility(GONE);
+    }
+
+    public void setAdUnitId(String adUnitId) {
     }
 
     public void setAdSize(AdSize size) {

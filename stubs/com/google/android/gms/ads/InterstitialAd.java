@@ -3,23 +3,20 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.c.b.a.a.l;
-
-/** The same interstitial as l, under the SDK's public names. */
-public class InterstitialAd extends l {
+public class InterstitialAd {
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(c.c.b.a.a.c_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     public void loadAd(AdRequest request) {
     }
 
+    /** Whether an ad is loaded: never. */
     public boolean isLoaded() {
         return false;
     }

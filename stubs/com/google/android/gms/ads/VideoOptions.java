@@ -3,7 +3,10 @@ package com.google.android.gms.ads;
 
 public class VideoOptions {
     public static class Builder {
+        public boolean startMuted = true;
+
         public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
             return this;
         }
 

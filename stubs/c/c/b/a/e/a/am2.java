@@ -1,17 +1,19 @@
 // Stand-in for the mobile ads SDK, which no registry serves: the ad loader builder. No ad is ever loaded or shown.
 package c.c.b.a.e.a;
 
+import android.os.RemoteException;
+
 public class am2 {
-    public void j2(l5 nativeListener) {
+    public void j2(l5 nativeListener) throws RemoteException {
     }
 
-    public void B3(q2 options) {
+    public void B3(q2 options) throws RemoteException {
     }
 
-    public void g2(pk2 adListener) {
+    public void g2(pk2 adListener) throws RemoteException {
     }
 
-    public am2 s3() {
+    public am2 s3() throws RemoteException {
         return this;
     }
 }

@@ -10,6 +10,6 @@ public class co2 {
         return INSTANCE;
     }
 
-    public void c(Context context, String appId, c.c.b.a.a.x.c_2 listener) {
+    public void c(Context context, String appId, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
     }
 }

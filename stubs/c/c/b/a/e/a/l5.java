@@ -2,6 +2,6 @@
 package c.c.b.a.e.a;
 
 public class l5 {
-    public l5(c.c.b.a.a.r.a_2 listener) {
+    public l5(com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
     }
 }

@@ -2,6 +2,6 @@
 package c.c.b.a.e.a;
 
 public class pk2 {
-    public pk2(c.c.b.a.a.c_2 listener) {
+    public pk2(com.google.android.gms.ads.AdListener listener) {
     }
 }

@@ -2,6 +2,6 @@
 package c.c.b.a.e.a;
 
 public class q2 {
-    public q2(c.c.b.a.a.u.c_2 options) {
+    public q2(com.google.android.gms.ads.formats.NativeAdOptions options) {
     }
 }

@@ -8,10 +8,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.k;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import c.c.b.a.b.l.d_2;
 
 import app.splash.SplashCallbacks;
@@ -26,18 +26,18 @@ import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.Home
 public class SplashActivity extends AppCompatActivity {
 
     public VideoView splashVideo;
-    public static l interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        k.i.p0(this, getResources().getString(R.string.app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
-        interstitialAd= new l(SplashActivity.this);
-        interstitialAd.d(getString(R.string.Intrestial));
-        interstitialAd.c(new SplashCallbacks(this));
-        interstitialAd.b(new e_2.a_2().b());
+        interstitialAd= new InterstitialAd(SplashActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        interstitialAd.setAdListener(new SplashCallbacks(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         splashVideo = (VideoView)findViewById(R.id.videoview);
         String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.splash;
@@ -55,11 +55,11 @@ public class SplashActivity extends AppCompatActivity {
                     if (!d_2.I(SplashActivity.this)) {
                         startActivity(new Intent(SplashActivity.this, EnableKbActivity.class));
                     } else if (d_2.J(SplashActivity.this)) {
-                        // Home is started before interstitialAd.f() is tried, and finish() below
-                        // runs whether or not f() was called.
+                        // Home is started before interstitialAd.show() is tried, and finish() below
+                        // runs whether or not show() was called.
                         startActivity(new Intent(SplashActivity.this, HomeActivity.class));
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     } else {
                         startActivity(new Intent(SplashActivity.this, EnableKbActivity.class));

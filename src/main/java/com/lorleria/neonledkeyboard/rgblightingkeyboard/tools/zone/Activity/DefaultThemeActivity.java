@@ -16,13 +16,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.k;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.l;
-import c.c.b.a.a.s;
-import c.c.b.a.a.u.c_2;
-import c.c.b.a.a.y.b.o0;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.a.b.l.d_2;
 import c.c.b.a.e.a.am2;
 import c.c.b.a.e.a.fl2;
@@ -54,13 +55,13 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
     public RelativeLayout keyboard1Layout,keyboard2Layout,keyboard3Layout,keyboard4Layout;
     public int selectedLanguage;
     public  FrameLayout adContainer;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
-        // When interstitialAd.a() is true only f() runs, and the activity is not finished here.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        // When interstitialAd.isLoaded() is true only show() runs, and the activity is not finished here.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // default back handling
             getOnBackPressedDispatcher().onBackPressed();
@@ -72,11 +73,11 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
-        k.i.p0(this, getResources().getString(R.string.app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
         // Native ad loader setup
         String nativeAdUnitId = getString(R.string.Native);
-        o0.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         fl2 clientFactory = sl2.j.b;
         nb adapterCreator = new nb();
         if (clientFactory == null) {
@@ -84,55 +85,43 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
         }
         // The builder receives the native listener, the ad options and the ad listener before the
         // loader is built from it.
-        am2 adLoaderBuilder = (am2) new ol2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);
+        am2 adLoaderBuilder = new ol2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);
         DefaultThemeAnimCallbacks nativeListener = new DefaultThemeAnimCallbacks(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.j2(new l5(nativeListener));
         } catch (RemoteException e) {
             d_2.W1("Failed to add google native ad listener", e);
         }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = false;
-        s videoOptions = videoOptionsBuilder.a();
-        c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        c_2 adOptions = adOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.B3(new q2(adOptions));
         } catch (RemoteException e) {
             d_2.W1("Failed to specify native ad options", e);
         }
         DefaultThemeCallbacks adListener = new DefaultThemeCallbacks(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.g2(new pk2(adListener));
         } catch (RemoteException e) {
             d_2.W1("Failed to set AdListener.", e);
         }
-        c.c.b.a.a.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c.c.b.a.a.d_2(this, adLoaderBuilder.s3());
+            adLoader = new AdLoader(this, adLoaderBuilder.s3());
         } catch (RemoteException e) {
             d_2.S1("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a_2().b());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd = new l(this);
-        interstitialAd.d(getString(R.string.Intrestial));
-        interstitialAd.c(new DefaultThemeCloseListener(this));
-        interstitialAd.b(new e_2.a_2().b());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        interstitialAd.setAdListener(new DefaultThemeCloseListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         headerText = (TextView) findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);

@@ -30,8 +30,9 @@ import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import c.c.b.a.e.a.co2;
 import app.ui.listener.DialerCallbacks;
 import app.ui.listener.DialerConfirmListener;
@@ -68,7 +69,7 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
     public RadioGroup modeGroup, directionGroup;
     public LiquidRadioButton linearButton, radialButton, leftRightButton, rightLeftButton, topBottomButton, bottomTopButton;
 
-    public c.c.b.a.a.h adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -81,12 +82,12 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
         co2.f().c(this, null, callbacks);
 
         adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
-        adView = new c.c.b.a.a.h(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(adView);
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -100,13 +101,13 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size for the screen width.
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         headerText = (TextView) findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);

@@ -24,12 +24,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.k.k;
-
 import c.c.b.a.b.l.d_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import app.ui.listener.EnableKbEventListener;
@@ -87,7 +86,7 @@ public class EnableKbActivity
         enableImage.setOnClickListener(this);
         changeImage.setOnClickListener(this);
 
-        k.i.p0(EnableKbActivity.this,getResources().getString(R.string.app_id));
+        MobileAds.initialize(EnableKbActivity.this,getResources().getString(R.string.app_id));
         AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native)).forUnifiedNativeAd(new EnableKbTaskListener(EnableKbActivity.this)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).withAdListener(new EnableKbEventListener(EnableKbActivity.this)).build();
 
         // Start loading ads here...

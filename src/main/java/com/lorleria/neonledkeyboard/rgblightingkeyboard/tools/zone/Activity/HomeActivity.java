@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.k;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import app.ui.listener.HomeActivityEventListener;
@@ -123,7 +122,7 @@ class HomeActivity
         defaultThemeButton.setOnClickListener(this);
         dialerButton.setOnClickListener(this);
 
-        k.i.p0(HomeActivity.this,getResources().getString(R.string.app_id));
+        MobileAds.initialize(HomeActivity.this,getResources().getString(R.string.app_id));
 
         AdLoader adLoader = new AdLoader.Builder(getApplicationContext(), getString(R.string.Native)).forUnifiedNativeAd(new HomeActivityTaskListener(HomeActivity.this)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).withAdListener(new HomeActivityEventListener(HomeActivity.this)).build();
 

@@ -122,7 +122,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         adView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -136,7 +136,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // gives 411.43, which the cast truncates to 411.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK, which no registry serves: the start-up status. No ad is ever loaded or shown.
-package c.c.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
-public interface b_2 {
+public interface InitializationStatus {
 }
