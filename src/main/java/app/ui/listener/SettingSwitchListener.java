@@ -8,12 +8,12 @@ import c.c.b.a.b.l.d_2;
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.SettingActivity;
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
 
-import io.ghyeok.belsarix.widget.BelsaRix;
+import io.ghyeok.stickyswitch.widget.StickySwitch;
 
 /**
- * Implements BelsaRix.c_2 and supplies settingActivity to the two Runnables above.
+ * Implements StickySwitch.OnSelectedChangeListener and supplies settingActivity to the two Runnables above.
  */
-public class SettingSwitchListener implements BelsaRix.c_2 {
+public class SettingSwitchListener implements StickySwitch.OnSelectedChangeListener {
 
     public final SettingActivity settingActivity;
 
@@ -26,9 +26,9 @@ public class SettingSwitchListener implements BelsaRix.c_2 {
      * opens the cropper when there is none. Both are posted, so the switch's animation ends first.
      */
     @Override
-    public void a(BelsaRix.Direction direction) {
+    public void onSelectedChange(StickySwitch.Direction direction) {
         SettingActivity activity = settingActivity;
-        if (direction == BelsaRix.Direction.LEFT) {
+        if (direction == StickySwitch.Direction.LEFT) {
             activity.themeView.setBackgroundColor(activity.getResources().getColor(R.color.black));
             activity.themeText.setText(activity.getString(R.string.neon));
             activity.usingNeonBackground = true;

@@ -26,7 +26,7 @@ import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.Sett
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import io.ghyeok.belsarix.widget.BelsaRix;
+import io.ghyeok.stickyswitch.widget.StickySwitch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,14 +147,14 @@ public class CustomBackgroundTest {
 
     @Test
     public void switchTellsTheSideATapMovedItTo() {
-        BelsaRix themeSwitch = start().themeSwitch;
-        List<BelsaRix.Direction> told = new ArrayList<>();
+        StickySwitch themeSwitch = start().themeSwitch;
+        List<StickySwitch.Direction> told = new ArrayList<>();
         themeSwitch.setOnSelectedChangeListener(told::add);
-        themeSwitch.setDirection(BelsaRix.Direction.RIGHT);
+        themeSwitch.setDirection(StickySwitch.Direction.RIGHT);
         themeSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         themeSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(List.of(BelsaRix.Direction.LEFT, BelsaRix.Direction.RIGHT), told);
+        assertEquals(List.of(StickySwitch.Direction.LEFT, StickySwitch.Direction.RIGHT), told);
     }
 }

@@ -51,7 +51,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import io.ghyeok.belsarix.widget.BelsaRix;
+import io.ghyeok.stickyswitch.widget.StickySwitch;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public LinearLayout modeLayout, directionLayout, themeLayout, themeSelectionLayout, soundLayout;
     public int selectedBackground, savedKeyBackground, selectedSound, savedSound;
     public ImageView rectImage, circleImage, ovalImage, tapImage;
-    public BelsaRix themeSwitch;
+    public StickySwitch themeSwitch;
     public RMSwitch soundSwitch;
     public Animation shakeAnimation;
     public SharedPreferences preferences;
@@ -285,13 +285,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             themeView.setBackground(customDrawable);
             usingNeonBackground = false;
             themeText.setText(getString(R.string.custom));
-            themeSwitch.setDirection(BelsaRix.Direction.RIGHT);
+            themeSwitch.setDirection(StickySwitch.Direction.RIGHT);
 
         } else {
             themeText.setText(getString(R.string.neon));
             themeView.setBackgroundColor(getResources().getColor(R.color.black));
             usingNeonBackground = true;
-            themeSwitch.setDirection(BelsaRix.Direction.LEFT);
+            themeSwitch.setDirection(StickySwitch.Direction.LEFT);
         }
 
         bindKeyViews();

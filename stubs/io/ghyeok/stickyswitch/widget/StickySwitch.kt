@@ -1,4 +1,5 @@
-package io.ghyeok.belsarix.widget
+// Stand-in for the StickySwitch library, which no registry serves: the theme switch, with the members the settings screen and the updaters in stickyswitch.animation call.
+package io.ghyeok.stickyswitch.widget
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -12,32 +13,32 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import belsarix.animation.SwitchBoxedFloatUpdater
-import belsarix.animation.SwitchBoxedIntUpdater
-import belsarix.animation.SwitchFloatCallbackUpdater
-import belsarix.animation.SwitchFloatUpdater
-import belsarix.animation.SwitchIntUpdater
+import stickyswitch.animation.SwitchBoxedFloatUpdater
+import stickyswitch.animation.SwitchBoxedIntUpdater
+import stickyswitch.animation.SwitchFloatCallbackUpdater
+import stickyswitch.animation.SwitchFloatUpdater
+import stickyswitch.animation.SwitchIntUpdater
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R
 
 /**
  * Two-sided switch that draws itself: a track, a ball on the chosen side and the two side labels
  * given in the layout (leftText, rightText). A tap moves the ball to the other side with an
  * animation whose values reach the drawn properties through the five updaters of
- * belsarix.animation; when it ends, the listener is told the new side.
+ * stickyswitch.animation; when it ends, the listener is told the new side.
  */
-class BelsaRix @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class StickySwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     enum class Direction { LEFT, RIGHT }
 
     /** Told the side that a tap has moved the ball to. */
-    interface c_2 {
-        fun a(direction: Direction)
+    interface OnSelectedChangeListener {
+        fun onSelectedChange(direction: Direction)
     }
 
     private val leftText: String
     private val rightText: String
     private var direction = Direction.LEFT
-    private var listener: c_2? = null
+    private var listener: OnSelectedChangeListener? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
@@ -52,9 +53,9 @@ class BelsaRix @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var labelAlpha = 1f
 
     init {
-        val values = context.obtainStyledAttributes(attrs, R.styleable.BelsaRix)
-        leftText = values.getString(R.styleable.BelsaRix_leftText) ?: ""
-        rightText = values.getString(R.styleable.BelsaRix_rightText) ?: ""
+        val values = context.obtainStyledAttributes(attrs, R.styleable.StickySwitch)
+        leftText = values.getString(R.styleable.StickySwitch_leftText) ?: ""
+        rightText = values.getString(R.styleable.StickySwitch_rightText) ?: ""
         values.recycle()
         isClickable = true
     }
@@ -73,7 +74,7 @@ class BelsaRix @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         invalidate()
     }
 
-    fun setOnSelectedChangeListener(listener: c_2) {
+    fun setOnSelectedChangeListener(listener: OnSelectedChangeListener) {
         this.listener = listener
     }
 
@@ -84,17 +85,17 @@ class BelsaRix @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val animation = AnimatorSet()
         animation.playTogether(
             ValueAnimator.ofFloat(ballPosition, if (target == Direction.RIGHT) 1f else 0f)
-                .apply { addUpdateListener(SwitchFloatUpdater(this@BelsaRix)) },
+                .apply { addUpdateListener(SwitchFloatUpdater(this@StickySwitch)) },
             ValueAnimator.ofObject(ArgbEvaluator(), ballColor, ballColorOf(target))
-                .apply { addUpdateListener(SwitchIntUpdater(this@BelsaRix)) },
-            ValueAnimator.ofFloat(1f, 1.3f, 1f).apply { addUpdateListener(SwitchBoxedFloatUpdater(this@BelsaRix)) },
+                .apply { addUpdateListener(SwitchIntUpdater(this@StickySwitch)) },
+            ValueAnimator.ofFloat(1f, 1.3f, 1f).apply { addUpdateListener(SwitchBoxedFloatUpdater(this@StickySwitch)) },
             ValueAnimator.ofArgb(trackColor, trackColorOf(target))
-                .apply { addUpdateListener(SwitchBoxedIntUpdater(this@BelsaRix)) },
-            ValueAnimator.ofFloat(1f, 0.4f, 1f).apply { addUpdateListener(SwitchFloatCallbackUpdater(this@BelsaRix)) })
+                .apply { addUpdateListener(SwitchBoxedIntUpdater(this@StickySwitch)) },
+            ValueAnimator.ofFloat(1f, 0.4f, 1f).apply { addUpdateListener(SwitchFloatCallbackUpdater(this@StickySwitch)) })
         animation.duration = 250
         animation.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
-                listener?.a(target)
+                listener?.onSelectedChange(target)
             }
         })
         animation.start()
@@ -126,31 +127,31 @@ class BelsaRix @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             if (direction == Direction.LEFT) 0xFF263238.toInt() else 0xFF3E2723.toInt()
 
         @JvmStatic
-        fun b(sticky: BelsaRix, position: Float) {
+        fun updateBallPosition(sticky: StickySwitch, position: Float) {
             sticky.ballPosition = position
             sticky.invalidate()
         }
 
         @JvmStatic
-        fun c(sticky: BelsaRix, color: Int) {
+        fun updateBallColor(sticky: StickySwitch, color: Int) {
             sticky.ballColor = color
             sticky.invalidate()
         }
 
         @JvmStatic
-        fun d(sticky: BelsaRix, stretch: Float) {
+        fun updateBallStretch(sticky: StickySwitch, stretch: Float) {
             sticky.ballStretch = stretch
             sticky.invalidate()
         }
 
         @JvmStatic
-        fun e(sticky: BelsaRix, color: Int) {
+        fun updateTrackColor(sticky: StickySwitch, color: Int) {
             sticky.trackColor = color
             sticky.invalidate()
         }
 
         @JvmStatic
-        fun f(sticky: BelsaRix, alpha: Float) {
+        fun updateLabelAlpha(sticky: StickySwitch, alpha: Float) {
             sticky.labelAlpha = alpha
             sticky.invalidate()
         }
