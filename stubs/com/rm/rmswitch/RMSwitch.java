@@ -1,5 +1,5 @@
 // Stand-in for the RMSwitch library, which no registry serves: a switch that a tap toggles and
-// that tells every observer in i of each change.
+// that tells every observer in observers of each change.
 package com.rm.rmswitch;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import java.util.List;
 public class RMSwitch extends Switch {
 
     /** The observers; may be null. */
-    public List<a_2> i;
+    public List<RMSwitchObserver> observers;
 
     public RMSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,14 +21,14 @@ public class RMSwitch extends Switch {
     public void setChecked(boolean checked) {
         boolean changed = checked != isChecked();
         super.setChecked(checked);
-        if (changed && i != null) {
-            for (a_2 observer : i) {
-                observer.a(this, checked);
+        if (changed && observers != null) {
+            for (RMSwitchObserver observer : observers) {
+                observer.onCheckStateChange(this, checked);
             }
         }
     }
 
-    public interface a_2 {
-        void a(RMSwitch switchView, boolean isChecked);
+    public interface RMSwitchObserver {
+        void onCheckStateChange(RMSwitch switchView, boolean isChecked);
     }
 }

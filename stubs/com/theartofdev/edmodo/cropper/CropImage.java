@@ -1,5 +1,5 @@
-// Stand-in for the edmodo image cropper, which no registry serves: the crop's result, whose c is
-// the cropped image's Uri.
+// Stand-in for the edmodo image cropper, which no registry serves: the crop's result, whose getUri()
+// is the cropped image's Uri.
 package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
@@ -9,15 +9,19 @@ import android.os.Parcelable;
 public class CropImage {
 
     public static class ActivityResult implements Parcelable {
-        public final Uri c;
+        private final Uri uri;
 
         public ActivityResult(Uri uri) {
-            this.c = uri;
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(c, flags);
+            dest.writeParcelable(uri, flags);
         }
 
         @Override

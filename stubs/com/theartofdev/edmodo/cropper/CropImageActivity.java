@@ -1,6 +1,7 @@
 // Stand-in for the edmodo image cropper, which no registry serves: with no source it lets the user
-// pick an image from the gallery, cuts the middle of it to the options' n:o when m is set, saves it
-// and returns RESULT_OK with a CropImage.ActivityResult under CROP_IMAGE_EXTRA_RESULT.
+// pick an image from the gallery, cuts the middle of it to the options' aspectRatioX:aspectRatioY
+// when fixAspectRatio is set, saves it and returns RESULT_OK with a CropImage.ActivityResult under
+// CROP_IMAGE_EXTRA_RESULT.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -49,12 +50,12 @@ public class CropImageActivity extends Activity {
             Bitmap picture = BitmapFactory.decodeStream(in);
             int width = picture.getWidth();
             int height = picture.getHeight();
-            if (options.m) {
-                // the largest n:o part
-                if (width * options.o > height * options.n) {
-                    width = height * options.n / options.o;
+            if (options.fixAspectRatio) {
+                // the largest aspectRatioX:aspectRatioY part
+                if (width * options.aspectRatioY > height * options.aspectRatioX) {
+                    width = height * options.aspectRatioX / options.aspectRatioY;
                 } else {
-                    height = width * options.o / options.n;
+                    height = width * options.aspectRatioY / options.aspectRatioX;
                 }
             }
             Bitmap cropped = Bitmap.createBitmap(picture, (picture.getWidth() - width) / 2,

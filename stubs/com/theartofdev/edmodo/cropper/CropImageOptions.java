@@ -1,30 +1,30 @@
-// Stand-in for the edmodo image cropper, which no registry serves: the crop options (n:o is the
-// aspect ratio, kept when m is set).
+// Stand-in for the edmodo image cropper, which no registry serves: the crop options (aspectRatioX:aspectRatioY
+// is the aspect ratio, kept when fixAspectRatio is set).
 package com.theartofdev.edmodo.cropper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class CropImageOptions implements Parcelable {
-    public int n = 1;
-    public int o = 1;
-    public boolean m;
+    public int aspectRatioX = 1;
+    public int aspectRatioY = 1;
+    public boolean fixAspectRatio;
 
     public CropImageOptions() {
     }
 
     /** Checks the options. */
-    public void a() {
-        if (n <= 0 || o <= 0) {
+    public void validate() {
+        if (aspectRatioX <= 0 || aspectRatioY <= 0) {
             throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
         }
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(n);
-        dest.writeInt(o);
-        dest.writeInt(m ? 1 : 0);
+        dest.writeInt(aspectRatioX);
+        dest.writeInt(aspectRatioY);
+        dest.writeInt(fixAspectRatio ? 1 : 0);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class CropImageOptions implements Parcelable {
         @Override
         public CropImageOptions createFromParcel(Parcel in) {
             CropImageOptions options = new CropImageOptions();
-            options.n = in.readInt();
-            options.o = in.readInt();
-            options.m = in.readInt() == 1;
+            options.aspectRatioX = in.readInt();
+            options.aspectRatioY = in.readInt();
+            options.fixAspectRatio = in.readInt() == 1;
             return options;
         }
 

@@ -4,11 +4,11 @@ import com.rm.rmswitch.RMSwitch;
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.SettingActivity;
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
 
-public class SoundSwitchListener implements RMSwitch.a_2 {
+public class SoundSwitchListener implements RMSwitch.RMSwitchObserver {
     public final SettingActivity activity;
     public SoundSwitchListener(SettingActivity activity) { this.activity = activity; }
     @Override
-    public void a(RMSwitch switchView,boolean isChecked) {
+    public void onCheckStateChange(RMSwitch switchView,boolean isChecked) {
         if (isChecked) {
             // With no saved name this falls back to Sound 1.
             activity.soundName = activity.preferences.getString("key_sound_name", "Sound 1");

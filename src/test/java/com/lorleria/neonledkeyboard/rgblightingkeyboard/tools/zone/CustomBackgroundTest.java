@@ -92,7 +92,7 @@ public class CustomBackgroundTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         Intent result = shadowOf(cropper).getResultIntent();
         CropImage.ActivityResult cropped = result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-        Bitmap cut = BitmapFactory.decodeFile(cropped.c.getPath());
+        Bitmap cut = BitmapFactory.decodeFile(cropped.getUri().getPath());
         assertEquals(533, cut.getWidth());
         assertEquals(400, cut.getHeight());
         assertEquals(Color.BLUE, cut.getPixel(0, 0));

@@ -321,10 +321,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         SoundSwitchListener soundSwitchListener = new SoundSwitchListener(SettingActivity.this);
         // The switch's listener list may not exist yet, so it is created first. Otherwise the add
         // below would throw.
-        if (soundSwitch.i == null) {
-            soundSwitch.i = new ArrayList<>();
+        if (soundSwitch.observers == null) {
+            soundSwitch.observers = new ArrayList<>();
         }
-        soundSwitch.i.add(soundSwitchListener);
+        soundSwitch.observers.add(soundSwitchListener);
 
 
     }
@@ -862,11 +862,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      */
     public final void cropImage() {
         CropImageOptions cropOptions = new CropImageOptions();
-        cropOptions.n = 4;
-        cropOptions.o = 3;
-        cropOptions.m = true;
-        cropOptions.a();
-        cropOptions.a();
+        cropOptions.aspectRatioX = 4;
+        cropOptions.aspectRatioY = 3;
+        cropOptions.fixAspectRatio = true;
+        cropOptions.validate();
+        cropOptions.validate();
         Intent cropIntent = new Intent();
         cropIntent.setClass(SettingActivity.this, CropImageActivity.class);
         Bundle bundle = new Bundle();
@@ -936,10 +936,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                                 .getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
                                 : null;
                         // The cropped image is loaded from the result's content URI. It is kept in
-                        // BitmapHolder so that refreshThemeView can reuse it without reading
+                        // BitmapHolder so that applyBackground can reuse it without reading
                         // storage again.
                         BitmapHolder.bitmap = MediaStore.Images.Media
-                                .getBitmap(getContentResolver(), result.c);
+                                .getBitmap(getContentResolver(), result.getUri());
                         // The picked bitmap is also committed under "keyboardg_bg", the key that
                         // onCreate reads, so the custom background survives a restart.
                         preferences.edit().putString("keyboardg_bg",
