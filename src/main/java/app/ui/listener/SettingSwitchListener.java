@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.os.Handler;
 
 import app.cache.BitmapHolder;
-import c.c.b.a.b.l.d_2;
+import app.util.KeyboardUtils;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.SettingActivity;
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
@@ -36,7 +36,7 @@ public class SettingSwitchListener implements StickySwitch.OnSelectedChangeListe
         } else {
             activity.themeText.setText(activity.getString(R.string.custom));
             activity.usingNeonBackground = false;
-            String picture = BitmapHolder.bitmap != null ? d_2.k(BitmapHolder.bitmap) : activity.customBackgroundPath;
+            String picture = BitmapHolder.bitmap != null ? KeyboardUtils.encodeBitmap(BitmapHolder.bitmap) : activity.customBackgroundPath;
             if (picture != null && picture.length() != 0) {
                 SettingActivity.applyBackground(activity);
                 activity.preferences.edit().putString("keyboardg_bg", picture).commit();

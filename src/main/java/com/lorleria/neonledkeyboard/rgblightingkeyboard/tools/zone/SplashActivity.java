@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import c.c.b.a.b.l.d_2;
+import app.util.KeyboardUtils;
 
 import app.splash.SplashCallbacks;
 
@@ -52,9 +52,9 @@ public class SplashActivity extends AppCompatActivity {
                 // the video ends.
                 if (input != null) {
                     // Keyboard not enabled, or enabled but not the default: go to the enable screen
-                    if (!d_2.I(SplashActivity.this)) {
+                    if (!KeyboardUtils.isKeyboardEnabled(SplashActivity.this)) {
                         startActivity(new Intent(SplashActivity.this, EnableKbActivity.class));
-                    } else if (d_2.J(SplashActivity.this)) {
+                    } else if (KeyboardUtils.isKeyboardDefault(SplashActivity.this)) {
                         // Home is started before interstitialAd.show() is tried, and finish() below
                         // runs whether or not show() was called.
                         startActivity(new Intent(SplashActivity.this, HomeActivity.class));

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.ui.drawable.CircleProgressDrawable;
-import c.c.b.a.b.l.d_2;
+import app.util.KeyboardUtils;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DefaultThemeActivity;
 
@@ -70,7 +70,7 @@ public class DefaultThemeActivityTest {
             assertEquals(themes[i], prefs().getString("theme_category", null));
             assertEquals(shapes[i], prefs().getInt("key_bg", 0));
             assertEquals(i + 2, prefs().getInt("Language", 0));
-            Bitmap stored = d_2.i(prefs().getString("keyboardg_bg", ""));
+            Bitmap stored = KeyboardUtils.decodeBitmap(prefs().getString("keyboardg_bg", ""));
             Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), pictures[i]);
             assertEquals(picture.getWidth(), stored.getWidth());
             assertEquals(picture.getHeight(), stored.getHeight());
@@ -93,9 +93,9 @@ public class DefaultThemeActivityTest {
     @Test
     public void storedPictureDecodesToThePicturesSize() {
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        String encoded = d_2.k(picture);
+        String encoded = KeyboardUtils.encodeBitmap(picture);
         assertFalse(encoded.isEmpty());
-        Bitmap decoded = d_2.i(encoded);
+        Bitmap decoded = KeyboardUtils.decodeBitmap(encoded);
         assertEquals(40, decoded.getWidth());
         assertEquals(30, decoded.getHeight());
     }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
-import c.c.b.a.b.l.d_2;
+import app.util.KeyboardUtils;
 import c.c.b.a.e.a.am2;
 import c.c.b.a.e.a.fl2;
 import c.c.b.a.e.a.l5;
@@ -90,7 +90,7 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
         try {
             adLoaderBuilder.j2(new l5(nativeListener));
         } catch (RemoteException e) {
-            d_2.W1("Failed to add google native ad listener", e);
+            KeyboardUtils.logWarning("Failed to add google native ad listener", e);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.startMuted = false;
@@ -101,19 +101,19 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
         try {
             adLoaderBuilder.B3(new q2(adOptions));
         } catch (RemoteException e) {
-            d_2.W1("Failed to specify native ad options", e);
+            KeyboardUtils.logWarning("Failed to specify native ad options", e);
         }
         DefaultThemeCallbacks adListener = new DefaultThemeCallbacks(this);
         try {
             adLoaderBuilder.g2(new pk2(adListener));
         } catch (RemoteException e) {
-            d_2.W1("Failed to set AdListener.", e);
+            KeyboardUtils.logWarning("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
             adLoader = new AdLoader(this, adLoaderBuilder.s3());
         } catch (RemoteException e) {
-            d_2.S1("Failed to build AdLoader.", e);
+            KeyboardUtils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -273,7 +273,7 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
         public String doInBackground(Integer... params) {
             // Runs on a worker thread, so the blocking commit() below does not stall the screen.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-            DefaultThemeActivity.this.prefs.edit().putString("keyboardg_bg", d_2.k(bitmap)).commit();
+            DefaultThemeActivity.this.prefs.edit().putString("keyboardg_bg", KeyboardUtils.encodeBitmap(bitmap)).commit();
             // Returns the value just committed, read back from the preferences.
             return DefaultThemeActivity.this.prefs.getString("keyboardg_bg", "");
         }

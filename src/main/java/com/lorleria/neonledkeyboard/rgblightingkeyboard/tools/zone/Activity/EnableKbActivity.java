@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.c.b.a.b.l.d_2;
+import app.util.KeyboardUtils;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Screen that steps the user through setting up the keyboard. The image to tap next is shaken: the
- * enable image while d_2.I is false, otherwise the change image.
+ * enable image while KeyboardUtils.isKeyboardEnabled is false, otherwise the change image.
  */
 public class EnableKbActivity
         extends AppCompatActivity
@@ -102,7 +102,7 @@ public class EnableKbActivity
         InputMethodManager imm = (InputMethodManager) EnableKbActivity.this
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            if (!d_2.I(EnableKbActivity.this)) {
+            if (!KeyboardUtils.isKeyboardEnabled(EnableKbActivity.this)) {
                 enableImage.startAnimation(shakeAnimation);
             } else {
                 changeImage.startAnimation(shakeAnimation);
@@ -198,8 +198,8 @@ public class EnableKbActivity
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (imm != null) {
                 // On return from settings, the shake moves from the enable image to the change
-                // image once d_2.I holds.
-                if (d_2.I(EnableKbActivity.this)) {
+                // image once KeyboardUtils.isKeyboardEnabled holds.
+                if (KeyboardUtils.isKeyboardEnabled(EnableKbActivity.this)) {
                     enableImage.clearAnimation();
                     changeImage.startAnimation(shakeAnimation);
                 }
@@ -215,9 +215,9 @@ public class EnableKbActivity
                 break;
 
             case R.id.img_change:
-                // When d_2.J holds, the user goes to home and this screen finishes, so back does
+                // When KeyboardUtils.isKeyboardDefault holds, the user goes to home and this screen finishes, so back does
                 // not return here.
-                if (d_2.J(EnableKbActivity.this)) {
+                if (KeyboardUtils.isKeyboardDefault(EnableKbActivity.this)) {
                     changeImage.clearAnimation();
 
                     Intent i = new Intent(EnableKbActivity.this, HomeActivity.class);
@@ -226,8 +226,8 @@ public class EnableKbActivity
                 } else {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        // The picker opens only when d_2.I holds; otherwise the tap does nothing.
-                        if (d_2.I(EnableKbActivity.this)) {
+                        // The picker opens only when KeyboardUtils.isKeyboardEnabled holds; otherwise the tap does nothing.
+                        if (KeyboardUtils.isKeyboardEnabled(EnableKbActivity.this)) {
                             imm.showInputMethodPicker();
                         }
                     }
@@ -248,7 +248,7 @@ public class EnableKbActivity
             if (action.equalsIgnoreCase(Intent.ACTION_INPUT_METHOD_CHANGED)) {
                 // Home is started first, then the interstitial is shown only if it has already
                 // loaded. This screen finishes either way.
-                if (d_2.J(EnableKbActivity.this)) {
+                if (KeyboardUtils.isKeyboardDefault(EnableKbActivity.this)) {
                     changeImage.clearAnimation();
 
                     Intent i = new Intent(EnableKbActivity.this, HomeActivity.class);

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.b.l.d_2;
+import app.util.KeyboardUtils;
 import c.c.b.a.e.a.co2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -281,7 +281,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // plain black and the switch is set to LEFT (neon).
         if (customBackgroundPath != null && customBackgroundPath.length() != 0) {
             customDrawable = new BitmapDrawable(getResources(),
-                    d_2.i(customBackgroundPath));
+                    KeyboardUtils.decodeBitmap(customBackgroundPath));
             themeView.setBackground(customDrawable);
             usingNeonBackground = false;
             themeText.setText(getString(R.string.custom));
@@ -896,7 +896,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 drawable = new BitmapDrawable(activity.getResources(), BitmapHolder.bitmap);
                 activity.pickedDrawable = drawable;
             } else {
-                drawable = new BitmapDrawable(activity.getResources(), d_2.i(activity.customBackgroundPath));
+                drawable = new BitmapDrawable(activity.getResources(), KeyboardUtils.decodeBitmap(activity.customBackgroundPath));
                 activity.customDrawable = drawable;
             }
             activity.themeView.setBackground(drawable);
@@ -943,7 +943,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         // The picked bitmap is also committed under "keyboardg_bg", the key that
                         // onCreate reads, so the custom background survives a restart.
                         preferences.edit().putString("keyboardg_bg",
-                                d_2.k(BitmapHolder.bitmap))
+                                KeyboardUtils.encodeBitmap(BitmapHolder.bitmap))
                                 .commit();
                         Log.d("bitmap_gallery", "" + BitmapHolder.bitmap);
                         // The preview only changes when a bitmap was actually loaded. Read
