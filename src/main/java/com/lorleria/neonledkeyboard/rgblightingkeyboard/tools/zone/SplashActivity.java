@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new SplashCallbacks(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        splashVideo = (VideoView)findViewById(R.id.videoview);
+        splashVideo = findViewById(R.id.videoview);
         String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.splash;
         Uri uri = Uri.parse(uriPath);
         splashVideo.setVideoURI(uri);

@@ -123,7 +123,7 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
         interstitialAd.setAdListener(new DefaultThemeCloseListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);
         headerText.setText("Default Theme");
 

@@ -81,7 +81,7 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
         DialerCallbacks callbacks =new DialerCallbacks(this);
         co2.f().c(this, null, callbacks);
 
-        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(adView);
@@ -109,29 +109,29 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
         // Start loading the ad.
         adView.loadAd(adRequest);
 
-        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);
         headerText.setText("Neon Dialer");
 
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
 
         //declaring id's
-        mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
+        mainLayout = findViewById(R.id.rl_main);
         // The rl_main background must be an AnimationDrawable, or this cast throws. It fades in
         // over 2000 ms and out over 4000 ms while it runs.
         AnimationDrawable animationDrawable = (AnimationDrawable) mainLayout.getBackground();
         animationDrawable.setEnterFadeDuration(2000);
         animationDrawable.setExitFadeDuration(4000);
         animationDrawable.start();
-        dialerContainer = (RelativeLayout) findViewById(R.id.rl_dialer);
-        numberInput = (EditText) findViewById(R.id.edt_number);
-        backspaceButton = (ImageView) findViewById(R.id.iv_backspace);
-        modeLayout = (LinearLayout) findViewById(R.id.ll_mode);
-        modeText = (TextView) findViewById(R.id.tv_mode);
-        directionLayout = (LinearLayout) findViewById(R.id.ll_direction);
-        directionText = (TextView) findViewById(R.id.tv_direction);
+        dialerContainer = findViewById(R.id.rl_dialer);
+        numberInput = findViewById(R.id.edt_number);
+        backspaceButton = findViewById(R.id.iv_backspace);
+        modeLayout = findViewById(R.id.ll_mode);
+        modeText = findViewById(R.id.tv_mode);
+        directionLayout = findViewById(R.id.ll_direction);
+        directionText = findViewById(R.id.tv_direction);
 
         //setting onclick listener
         modeLayout.setOnClickListener(this);
@@ -205,20 +205,20 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
      */
     public final void setupKeypad() {
         //declaring id's
-        key1 = (TextView) themeView.findViewById(R.id.tv_1);
-        key2 = (TextView) themeView.findViewById(R.id.tv_2);
-        key3 = (TextView) themeView.findViewById(R.id.tv_3);
-        key4 = (TextView) themeView.findViewById(R.id.tv_4);
-        key5 = (TextView) themeView.findViewById(R.id.tv_5);
-        key6 = (TextView) themeView.findViewById(R.id.tv_6);
-        key7 = (TextView) themeView.findViewById(R.id.tv_7);
-        key8 = (TextView) themeView.findViewById(R.id.tv_8);
-        key9 = (TextView) themeView.findViewById(R.id.tv_9);
-        key0 = (TextView) themeView.findViewById(R.id.tv_0);
-        keyStar = (TextView) themeView.findViewById(R.id.tv_star);
-        keyHash = (TextView) themeView.findViewById(R.id.tv_hash);
-        callButton = (TextView) themeView.findViewById(R.id.tv_call);
-        zeroKey = (LinearLayout) themeView.findViewById(R.id.ll_text_0);
+        key1 = themeView.findViewById(R.id.tv_1);
+        key2 = themeView.findViewById(R.id.tv_2);
+        key3 = themeView.findViewById(R.id.tv_3);
+        key4 = themeView.findViewById(R.id.tv_4);
+        key5 = themeView.findViewById(R.id.tv_5);
+        key6 = themeView.findViewById(R.id.tv_6);
+        key7 = themeView.findViewById(R.id.tv_7);
+        key8 = themeView.findViewById(R.id.tv_8);
+        key9 = themeView.findViewById(R.id.tv_9);
+        key0 = themeView.findViewById(R.id.tv_0);
+        keyStar = themeView.findViewById(R.id.tv_star);
+        keyHash = themeView.findViewById(R.id.tv_hash);
+        callButton = themeView.findViewById(R.id.tv_call);
+        zeroKey = themeView.findViewById(R.id.ll_text_0);
 
         key1.setOnClickListener(keyClickListener);
         key2.setOnClickListener(keyClickListener);
@@ -287,10 +287,10 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
                 modeDialog.setCancelable(true);
                 modeDialog.getWindow().setGravity(Gravity.CENTER);
                 modeDialog.setContentView(R.layout.dialog_mode);
-                modeGroup = (RadioGroup) modeDialog.findViewById(R.id.rg_mode);
-                linearButton = (LiquidRadioButton) modeDialog.findViewById(R.id.rb_linear);
-                radialButton = (LiquidRadioButton) modeDialog.findViewById(R.id.rb_radial);
-                okButton = (TextView) modeDialog.findViewById(R.id.tv_ok);
+                modeGroup = modeDialog.findViewById(R.id.rg_mode);
+                linearButton = modeDialog.findViewById(R.id.rb_linear);
+                radialButton = modeDialog.findViewById(R.id.rb_radial);
+                okButton = modeDialog.findViewById(R.id.tv_ok);
                 // All four linear variants check linear and all four radial variants check radial.
                 // Unknown values check linear, the same fallback onCreate uses.
                 if (themeCategory.equalsIgnoreCase("theme_linear_left_right")) {
@@ -332,12 +332,12 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
                     directionDialog.setCancelable(true);
                     directionDialog.getWindow().setGravity(Gravity.CENTER);
                     directionDialog.setContentView(R.layout.dialog_direction);
-                    directionGroup = (RadioGroup) directionDialog.findViewById(R.id.rg_direction);
-                    leftRightButton = (LiquidRadioButton) directionDialog.findViewById(R.id.rb_left_right);
-                    rightLeftButton = (LiquidRadioButton) directionDialog.findViewById(R.id.rb_right_left);
-                    topBottomButton = (LiquidRadioButton) directionDialog.findViewById(R.id.rb_top_bottom);
-                    bottomTopButton = (LiquidRadioButton) directionDialog.findViewById(R.id.rb_bottom_top);
-                    okButton = (TextView) directionDialog.findViewById(R.id.tv_ok);
+                    directionGroup = directionDialog.findViewById(R.id.rg_direction);
+                    leftRightButton = directionDialog.findViewById(R.id.rb_left_right);
+                    rightLeftButton = directionDialog.findViewById(R.id.rb_right_left);
+                    topBottomButton = directionDialog.findViewById(R.id.rb_top_bottom);
+                    bottomTopButton = directionDialog.findViewById(R.id.rb_bottom_top);
+                    okButton = directionDialog.findViewById(R.id.tv_ok);
                     // Direction ignores the mode, so linear and radial values map onto the same
                     // four buttons. Unknown values check left to right.
                     if(themeCategory.equalsIgnoreCase("theme_linear_left_right")){
@@ -425,8 +425,8 @@ public class DialerActivity extends AppCompatActivity implements View.OnClickLis
                     alertDialog.setCancelable(true);
                     alertDialog.getWindow().setGravity(Gravity.CENTER);
                     alertDialog.setContentView(R.layout.dialog_alert);
-                    alertText = (TextView) alertDialog.findViewById(R.id.tv_text);
-                    okButton = (TextView) alertDialog.findViewById(R.id.tv_ok);
+                    alertText = alertDialog.findViewById(R.id.tv_text);
+                    okButton = alertDialog.findViewById(R.id.tv_ok);
                     alertText.setText("Please enter valid Mobile Number");
                     okButton.setOnClickListener(new DialerDismissListener(this));
                     alertDialog.show();

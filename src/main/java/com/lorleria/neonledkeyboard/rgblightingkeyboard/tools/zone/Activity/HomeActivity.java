@@ -94,20 +94,20 @@ class HomeActivity
         // focused edit text below.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);
         headerText.setText("Neon Led Keyboard");
 
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setVisibility(View.GONE);
 
-        settingButton = (ImageView) findViewById(R.id.img_setting);
+        settingButton = findViewById(R.id.img_setting);
         settingButton.setVisibility(View.VISIBLE);
         settingButton.setOnClickListener(this);
 
-        defaultThemeButton = (ImageView) findViewById(R.id.img_default_theme);
-        dialerButton = (ImageView) findViewById(R.id.img_dialer);
-        editText = (EditText) findViewById(R.id.edt_text);
+        defaultThemeButton = findViewById(R.id.img_default_theme);
+        dialerButton = findViewById(R.id.img_dialer);
+        editText = findViewById(R.id.edt_text);
         // Raw pixels. One LayoutParams instance is shared by both images.
         LinearLayout.LayoutParams Imageparam = new LinearLayout.LayoutParams(500, 150);
         Imageparam.gravity = Gravity.CENTER;
