@@ -71,8 +71,8 @@ public class EnableKbActivity
         setContentView(R.layout.activity_enable_kb);
 
         requestMissingPermissions();
-        enableImage = (ImageView) findViewById(R.id.img_enable);
-        changeImage = (ImageView) findViewById(R.id.img_change);
+        enableImage = findViewById(R.id.img_enable);
+        changeImage = findViewById(R.id.img_change);
         // Sizes and margins are raw pixels, not dp. One LayoutParams instance is given to both
         // images, so a later change to it affects both.
         LinearLayout.LayoutParams Imageparam = new LinearLayout.LayoutParams(500, 150);
@@ -137,22 +137,22 @@ public class EnableKbActivity
                 } else {
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(EnableKbActivity.this);
                     alertDialog.setCancelable(false);
-                    String a_App_Name = getResources().getString(R.string.app_name);
-                    alertDialog.setTitle(a_App_Name);
+                    String appName = getResources().getString(R.string.app_name);
+                    alertDialog.setTitle(appName);
 
-                    String a_Profile = getResources().getString(R.string.text_save_profile_picture_msg);
-                    alertDialog.setMessage(a_Profile);
+                    String message = getResources().getString(R.string.text_save_profile_picture_msg);
+                    alertDialog.setMessage(message);
 
-                    String a_Cancel = getResources().getString(R.string.text_skip);
-                    alertDialog.setNegativeButton(a_Cancel, new DialogInterface.OnClickListener() {
+                    String skipText = getResources().getString(R.string.text_skip);
+                    alertDialog.setNegativeButton(skipText, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     });
 
-                    String a_Try_Again = getResources().getString(R.string.text_continue);
-                    alertDialog.setPositiveButton(a_Try_Again, new DialogInterface.OnClickListener() {
+                    String continueText = getResources().getString(R.string.text_continue);
+                    alertDialog.setPositiveButton(continueText, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             // Checks the permissions again, so continue asks only for the ones
