@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the theme switch, the gallery, the cropper and the stored background picture. */
+/** The theme switch, the gallery, the cropper and the stored background picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomBackgroundTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
-/** Job 5: the four preset themes. */
+/** The four preset themes. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultThemeActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the themed dialer. */
+/** The themed dialer. */
 @RunWith(RobolectricTestRunner.class)
 public class DialerActivityTest {
 

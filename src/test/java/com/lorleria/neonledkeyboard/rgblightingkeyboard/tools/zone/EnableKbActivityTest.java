@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the keyboard set-up screen. */
+/** The keyboard set-up screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnableKbActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 4: home and the exit screen. */
+/** Home and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

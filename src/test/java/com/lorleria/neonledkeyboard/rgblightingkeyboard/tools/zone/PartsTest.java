@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 9: the parts that a caller puts together. */
+/** The parts that a caller puts together. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PartsTest.EnabledSubtypes.class)
 public class PartsTest {

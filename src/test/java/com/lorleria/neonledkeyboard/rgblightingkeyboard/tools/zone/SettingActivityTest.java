@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 7: the keyboard's look and sound, with its live preview. */
+/** The keyboard's look and sound, with its live preview. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

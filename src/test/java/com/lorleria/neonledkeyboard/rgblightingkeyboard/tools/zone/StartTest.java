@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 1: the launcher entry of the manifest plays the splash and routes by the keyboard's state. */
+/** The launcher entry of the manifest plays the splash and routes by the keyboard's state. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
