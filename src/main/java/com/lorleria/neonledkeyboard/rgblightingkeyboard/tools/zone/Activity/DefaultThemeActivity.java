@@ -24,21 +24,21 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
-import app.util.KeyboardUtils;
-import c.c.b.a.e.a.am2;
-import c.c.b.a.e.a.fl2;
-import c.c.b.a.e.a.l5;
-import c.c.b.a.e.a.nb;
-import c.c.b.a.e.a.ol2;
-import c.c.b.a.e.a.pk2;
-import c.c.b.a.e.a.q2;
-import c.c.b.a.e.a.sl2;
+import com.google.android.gms.internal.ads.am2;
+import com.google.android.gms.internal.ads.fl2;
+import com.google.android.gms.internal.ads.l5;
+import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.internal.ads.ol2;
+import com.google.android.gms.internal.ads.pk2;
+import com.google.android.gms.internal.ads.q2;
+import com.google.android.gms.internal.ads.sl2;
 
 import app.ui.drawable.CircleProgressDrawable;
 import app.ui.listener.DefaultThemeCallbacks;
 import app.ui.listener.DefaultThemeCloseListener;
 import app.ui.listener.DefaultThemeAnimCallbacks;
 import app.ui.listener.DefaultThemeRunnable;
+import app.util.KeyboardUtils;
 
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.R;
 

@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import c.c.b.a.e.a.co2;
+import com.google.android.gms.internal.ads.co2;
 import app.ui.listener.DialerCallbacks;
 import app.ui.listener.DialerConfirmListener;
 import app.ui.listener.DialerDirectionListener;

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.KeyboardUtils;
-import c.c.b.a.e.a.co2;
+import com.google.android.gms.internal.ads.co2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

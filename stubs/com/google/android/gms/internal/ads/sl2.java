@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK, which no registry serves: the holder of the client factory. No ad is ever loaded or shown.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class sl2 {
     public static final sl2 j = new sl2();

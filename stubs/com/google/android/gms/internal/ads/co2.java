@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK, which no registry serves: the SDK start-up. No ad is ever loaded or shown.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK, which no registry serves: the native ad listener's wrapper. No ad is ever loaded or shown.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class l5 {
     public l5(com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
