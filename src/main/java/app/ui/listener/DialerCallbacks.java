@@ -6,9 +6,12 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.lorleria.neonledkeyboard.rgblightingkeyboard.tools.zone.Activity.DialerActivity;
 
 /**
- * Keeps the dialer activity; its override of onInitializationComplete does nothing with its argument.
+ * Keeps the dialer activity; its override of onInitializationComplete does nothing with its
+ * argument.
  */
 public class DialerCallbacks implements OnInitializationCompleteListener {
     public final DialerActivity activity;
-    public DialerCallbacks(DialerActivity activity) { this.activity = activity;    }    @Override
-    public void onInitializationComplete(InitializationStatus status) { }}
+    public DialerCallbacks(DialerActivity activity) { this.activity = activity; }
+    @Override
+    public void onInitializationComplete(InitializationStatus status) { }
+}

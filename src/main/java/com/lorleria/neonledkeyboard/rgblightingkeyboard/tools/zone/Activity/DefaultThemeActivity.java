@@ -81,7 +81,7 @@ public class DefaultThemeActivity extends AppCompatActivity implements View.OnCl
         fl2 clientFactory = sl2.j.b;
         nb adapterCreator = new nb();
         if (clientFactory == null) {
-            throw null;
+            throw new NullPointerException();
         }
         // The builder receives the native listener, the ad options and the ad listener before the
         // loader is built from it.
