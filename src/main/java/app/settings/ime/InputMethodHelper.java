@@ -25,9 +25,6 @@ public class InputMethodHelper {
 
         if (preference != null) {
             if (titleResId != 0) preference.setTitle(titleResId);
-            else {
-                if (!TextUtils.isEmpty(null)) this.summaryPreference.setTitle(null);
-            }
 
             String summary = null;
 
